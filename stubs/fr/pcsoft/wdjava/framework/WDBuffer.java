@@ -1,0 +1,36 @@
+// Stand-in for the WinDev runtime's binary buffer, written from the app's calls.
+package fr.pcsoft.wdjava.framework;
+
+import java.nio.charset.StandardCharsets;
+
+/** Bytes; read as text they are decoded as UTF-8. */
+public class WDBuffer extends WDObjet {
+	private byte[] valeur = new byte[0];
+
+	public WDBuffer() {
+	}
+
+	public WDBuffer(byte[] valeur) {
+		this.valeur = valeur == null ? new byte[0] : valeur;
+	}
+
+	@Override
+	public byte[] getDonneeBinaire() {
+		return valeur;
+	}
+
+	@Override
+	public String getString() {
+		return new String(valeur, StandardCharsets.UTF_8);
+	}
+
+	@Override
+	public void setValeur(WDObjet o) {
+		valeur = o.getDonneeBinaire().clone();
+	}
+
+	@Override
+	protected WDObjet creerVide() {
+		return new WDBuffer();
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for the WinDev runtime's "POUR TOUT" walk, written from the app's calls.
+package fr.pcsoft.wdjava.framework.pourtout;
+
+public interface IWDParcours {
+	boolean testParcours();
+
+	Object getVariableParcours();
+
+	void finParcours();
+}
