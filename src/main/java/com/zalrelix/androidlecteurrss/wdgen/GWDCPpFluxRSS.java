@@ -387,7 +387,7 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
                 vWL_dbutType.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("type=\"image"), vWL_dbutImg.getInt(), 4));
                 /*GA*/
                 /*GA*/
-                if(vWL_dbutType.opDiff(0))
+                if(vWL_dbutType.opDiff(0)&vWL_dbutType.opInf(vWP_finBillet))
                 {
                     /*GA*/
                     vWL_dbutUrl.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("url=\""), vWL_dbutImg.getInt(), 4));
