@@ -25,10 +25,6 @@ public class WDRubrique extends WDObjet {
 		return nom;
 	}
 
-	public WDFichierHF getFichier() {
-		return fichier;
-	}
-
 	@Override
 	public WDObjet getValeur() {
 		return valeur;

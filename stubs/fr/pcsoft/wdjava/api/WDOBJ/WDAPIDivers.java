@@ -21,8 +21,6 @@ import java.lang.reflect.Method;
 /** Dialogs on the current Activity (android.app.AlertDialog), the hourglass and predefined actions. */
 public final class WDAPIDivers {
 	private static String titreSuivant;
-	private static String dernierMessage;
-	private static boolean sablier;
 
 	private WDAPIDivers() {
 	}
@@ -30,11 +28,6 @@ public final class WDAPIDivers {
 	/** An error message dialog with an OK button; returns at once. */
 	public static void erreur(String message) {
 		afficherMessage(message, true);
-	}
-
-	/** The text of the last message shown by info, erreur or dialogue. */
-	public static String getDernierMessage() {
-		return dernierMessage;
 	}
 
 	static void setTitreSuivant(String titre) {
@@ -48,7 +41,6 @@ public final class WDAPIDivers {
 	}
 
 	static void afficherMessage(String message, boolean erreur) {
-		dernierMessage = message;
 		String titre = prendreTitre(erreur ? "Erreur" : null);
 		Activity a = WDContexte.getActiviteCourante();
 		if (a == null) {
@@ -69,7 +61,6 @@ public final class WDAPIDivers {
 	 * (nested loop on the main message queue) and returns the value of the tapped button.
 	 */
 	public static WDEntier dialogue(String message, String[] boutons, int[] valeurs, int a, int b, int c, String d) {
-		dernierMessage = message;
 		String titre = prendreTitre(null);
 		Activity activite = WDContexte.getActiviteCourante();
 		if (activite == null) {
@@ -139,13 +130,8 @@ public final class WDAPIDivers {
 		}
 	}
 
-	/** Shows or hides the busy cue (kept as a flag, nothing drawn). */
+	/** The busy cue: nothing is drawn in this stand-in. */
 	public static void sablier(boolean actif) {
-		sablier = actif;
-	}
-
-	public static boolean isSablier() {
-		return sablier;
 	}
 
 	/** 21: opens the url given as first parameter (ACTION_VIEW); 1: closes the current window. */

@@ -85,10 +85,6 @@ public abstract class WDAbstractChamp extends WDObjet {
 		}
 	}
 
-	public View getVue() {
-		return vue;
-	}
-
 	/** Runs an event of this control with its window as the current one; a WDException is shown as an error. */
 	protected void declencher(Runnable code) {
 		if (fenetre != null) {
@@ -258,16 +254,8 @@ public abstract class WDAbstractChamp extends WDObjet {
 		rafraichir();
 	}
 
-	public WDEntier getHauteur() {
-		return new WDEntier(hauteur);
-	}
-
 	public WDEntier getHauteurInitiale() {
 		return new WDEntier(hauteurInitiale);
-	}
-
-	public int getLargeurInitiale() {
-		return largeur;
 	}
 
 	public void setLiaisonFichier(String fichier, String rubrique) {

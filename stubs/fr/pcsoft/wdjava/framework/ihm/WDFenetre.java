@@ -32,10 +32,6 @@ public abstract class WDFenetre extends WDObjet {
 		parametres = p;
 	}
 
-	public WDObjet[] getParametres() {
-		return parametres;
-	}
-
 	/** Opens the window on this Activity: controls, parameters, each control's init, the window's init. */
 	public void ouvrir(Activity a) {
 		activite = a;
@@ -162,14 +158,6 @@ public abstract class WDFenetre extends WDObjet {
 		champs.put(nomChamp, champ);
 	}
 
-	public WDAbstractChamp getChamp(String nomChamp) {
-		return champs.get(nomChamp);
-	}
-
-	public List<WDAbstractChamp> getChamps() {
-		return new ArrayList<>(champs.values());
-	}
-
 	public void ajouterMenuPrincipal(WDMenuPrincipal menu) {
 		menuPrincipal = menu;
 	}
@@ -222,10 +210,6 @@ public abstract class WDFenetre extends WDObjet {
 		if (activite != null) {
 			activite.setTitle(titre);
 		}
-	}
-
-	public String getTitre() {
-		return titre;
 	}
 
 	public void setTailleInitiale(int l, int h) {

@@ -97,20 +97,6 @@ public class WDImage extends WDAbstractChamp {
 		return octets != null ? new WDBuffer(octets) : new WDChaine(chemin);
 	}
 
-	/** The drawable shown, 0 if none. */
-	public int getIdRessource() {
-		return idRessource;
-	}
-
-	/** The bytes shown, null if none. */
-	public byte[] getOctets() {
-		return octets;
-	}
-
-	public boolean aUneImage() {
-		return idRessource != 0 || octets != null;
-	}
-
 	public void setTransparence(int t) {
 	}
 

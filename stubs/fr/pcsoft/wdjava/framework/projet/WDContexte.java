@@ -66,11 +66,6 @@ public final class WDContexte {
 		fenetresOuvertes.remove(f);
 	}
 
-	/** The open windows, the first opened first. */
-	public static List<WDFenetre> getFenetresOuvertes() {
-		return new ArrayList<>(fenetresOuvertes);
-	}
-
 	/** A new start of the app: no window is open and no code runs yet. */
 	public static void reinitialiser() {
 		fenetresCourantes.clear();

@@ -10,7 +10,6 @@ import fr.pcsoft.wdjava.framework.projet.WDProjet;
 public class WDOptionMenu extends WDAbstractChamp {
 	private int numero;
 	private int idImage;
-	private boolean cochee;
 
 	public WDOptionMenu(boolean avecActivationEcouteurEvt, boolean b) {
 	}
@@ -49,11 +48,6 @@ public class WDOptionMenu extends WDAbstractChamp {
 	}
 
 	public void setCochee(boolean c) {
-		cochee = c;
-	}
-
-	public boolean isCochee() {
-		return cochee;
 	}
 
 	@Override

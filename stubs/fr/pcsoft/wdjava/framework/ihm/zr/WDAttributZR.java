@@ -33,10 +33,6 @@ public class WDAttributZR extends WDObjet {
 		champ = c;
 	}
 
-	public WDAbstractChamp getChampAssocie() {
-		return champ;
-	}
-
 	public void setIdPropriete(int id) {
 		idPropriete = id;
 	}

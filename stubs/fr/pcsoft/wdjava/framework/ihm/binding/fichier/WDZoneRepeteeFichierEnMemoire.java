@@ -37,10 +37,6 @@ public class WDZoneRepeteeFichierEnMemoire extends WDAbstractChamp {
 		source = nomSource;
 	}
 
-	public String getSource() {
-		return source;
-	}
-
 	public void ajouterChamp(String nom, WDAbstractChamp champ) {
 		champs.put(nom, champ);
 	}
@@ -142,11 +138,6 @@ public class WDZoneRepeteeFichierEnMemoire extends WDAbstractChamp {
 				WDContexte.depilerSource();
 			}
 		});
-	}
-
-	/** The view of row n (from 1), null if none. */
-	public View getVueLigne(int n) {
-		return liste == null || n < 1 || n > liste.getChildCount() ? null : liste.getChildAt(n - 1);
 	}
 
 	public WDEntier getOccurrence() {
