@@ -39,44 +39,4 @@ public class WDRubrique extends WDObjet {
 	public String getString() {
 		return valeur.getString();
 	}
-
-	@Override
-	public boolean isNumerique() {
-		return valeur.isNumerique();
-	}
-
-	@Override
-	public double getDouble() {
-		return valeur.getDouble();
-	}
-
-	@Override
-	public long getLong() {
-		return valeur.getLong();
-	}
-
-	@Override
-	public boolean getBoolean() {
-		return valeur.getBoolean();
-	}
-
-	@Override
-	public byte[] getDonneeBinaire() {
-		return valeur.getDonneeBinaire();
-	}
-
-	@Override
-	public WDObjet getClone() {
-		return valeur.getClone();
-	}
-
-	@Override
-	public WDObjet getPartieDate() {
-		return valeur.getPartieDate();
-	}
-
-	@Override
-	public WDObjet getPartieHeure() {
-		return valeur.getPartieHeure();
-	}
 }
