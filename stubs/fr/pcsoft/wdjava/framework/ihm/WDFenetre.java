@@ -11,19 +11,16 @@ import fr.pcsoft.wdjava.framework.ihm.menu.WDMenuPrincipal;
 import fr.pcsoft.wdjava.framework.projet.WDContexte;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
 /** A window: one instance per window of the project; it opens on its Activity (activite.WDActivite). */
 public abstract class WDFenetre extends WDObjet {
 	private final Map<String, WDAbstractChamp> champs = new LinkedHashMap<>();
-	private final Map<String, WDObjet> variablesGlobales = new LinkedHashMap<>();
 	private WDMenuPrincipal menuPrincipal;
 	private WDObjet[] parametres;
 	private Activity activite;
 	private boolean ouverte, enFermeture;
 	private String nom = "", titre = "";
-	private int largeur, hauteur;
 
 	// ---- opening and closing ----
 
@@ -37,7 +34,6 @@ public abstract class WDFenetre extends WDObjet {
 		activite = a;
 		enFermeture = false;
 		champs.clear();
-		variablesGlobales.clear();
 		menuPrincipal = null;
 		ouverte = true;
 		WDContexte.ajouterFenetreOuverte(this);
@@ -167,7 +163,6 @@ public abstract class WDFenetre extends WDObjet {
 	}
 
 	public void ajouterVariableGlobale(String nomVariable, WDObjet valeur) {
-		variablesGlobales.put(nomVariable, valeur);
 	}
 
 	public void erreurPassageParametreFenetre(int nbRecus, int indice) {
@@ -213,8 +208,6 @@ public abstract class WDFenetre extends WDObjet {
 	}
 
 	public void setTailleInitiale(int l, int h) {
-		largeur = l;
-		hauteur = h;
 	}
 
 	public void setQuid(long q) {

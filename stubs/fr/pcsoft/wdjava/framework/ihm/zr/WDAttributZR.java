@@ -1,7 +1,6 @@
 // Stand-in for the WinDev runtime's repeated-zone attribute, written from the app's calls.
 package fr.pcsoft.wdjava.framework.ihm.zr;
 
-import fr.pcsoft.wdjava.framework.WDChaine;
 import fr.pcsoft.wdjava.framework.WDObjet;
 import fr.pcsoft.wdjava.framework.ihm.WDAbstractChamp;
 
@@ -13,7 +12,6 @@ public class WDAttributZR extends WDObjet {
 	private WDAbstractChamp champ;
 	private int idPropriete = PROPRIETE_VALEUR;
 	private String fichierLiaison, rubriqueLiaison;
-	private WDObjet derniereValeur = new WDChaine();
 
 	public void initialiserObjet() {
 	}
@@ -53,7 +51,6 @@ public class WDAttributZR extends WDObjet {
 	/** Sets the property of the associated control for the current row. */
 	@Override
 	public void setValeur(WDObjet valeur) {
-		derniereValeur = valeur;
 		if (champ == null) {
 			return;
 		}
@@ -65,15 +62,7 @@ public class WDAttributZR extends WDObjet {
 	}
 
 	@Override
-	public WDObjet getValeur() {
-		if (champ == null) {
-			return derniereValeur.getValeur();
-		}
-		return idPropriete == PROPRIETE_VISIBLE ? champ.getVisible() : champ.getValeur();
-	}
-
-	@Override
 	public String getString() {
-		return getValeur().getString();
+		return "";
 	}
 }
