@@ -1,9 +1,11 @@
 // Stand-in for the WinDev runtime's binary buffer, written from the app's calls.
 package fr.pcsoft.wdjava.framework;
 
+import java.nio.ByteBuffer;
+import java.nio.charset.CharacterCodingException;
 import java.nio.charset.StandardCharsets;
 
-/** Bytes; read as text they are decoded as UTF-8. */
+/** Bytes; read as text they are decoded as UTF-8, or as ISO-8859-1 when they are not valid UTF-8. */
 public class WDBuffer extends WDObjet {
 	private byte[] valeur = new byte[0];
 
@@ -21,7 +23,11 @@ public class WDBuffer extends WDObjet {
 
 	@Override
 	public String getString() {
-		return new String(valeur, StandardCharsets.UTF_8);
+		try {
+			return StandardCharsets.UTF_8.newDecoder().decode(ByteBuffer.wrap(valeur)).toString();
+		} catch (CharacterCodingException e) {
+			return new String(valeur, StandardCharsets.ISO_8859_1);
+		}
 	}
 
 	@Override

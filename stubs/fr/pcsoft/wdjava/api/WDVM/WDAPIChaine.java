@@ -56,7 +56,7 @@ public class WDAPIChaine {
 		return new WDEntier((long) WDObjet.lireNombre(chaine.getString()));
 	}
 
-	/** Texts are kept as Unicode here, decoded from UTF-8 when read from bytes. */
+	/** Texts are kept as Unicode here, decoded when read from bytes (WDBuffer). */
 	public static WDObjet chaineVersUTF8(WDObjet chaine) {
 		return new WDChaine(chaine.getString());
 	}

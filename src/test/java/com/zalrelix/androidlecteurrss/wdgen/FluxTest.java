@@ -69,6 +69,13 @@ public class FluxTest {
 		assertEquals("Texte ancien", ancien.mWD_sDescription.getString());
 		assertEquals("20241103083000000", ancien.mWD_dhDateHeure.getString());
 		assertEquals("an enclosure that is not an image is not kept", 0, ancien.mWD_bufImage.getDonneeBinaire().length);
+		hote.pages.put("/latin", Hote.rss("Presse régionale", "", Hote.item("Fête à Saint-Claude", "05 Nov 2024 10:00:00",
+				"<description>Défilé et marché de Noël.</description>")).replace("UTF-8", "ISO-8859-1").getBytes(StandardCharsets.ISO_8859_1));
+		GWDCstrucFluxRSS latin = lire(hote.base + "/latin");
+		GWDCstructBillet fete = (GWDCstructBillet) billets(latin).get(0);
+		assertEquals("Presse régionale", latin.mWD_sTitre.getString());
+		assertEquals("Fête à Saint-Claude", fete.mWD_sTitre.getString());
+		assertEquals("Défilé et marché de Noël.", fete.mWD_sDescription.getString());
 	}
 
 	@Test
