@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's launcher Activity, written from the app's calls.
+// Stand-in for the runtime framework's launcher Activity, written from the app's calls.
 package fr.pcsoft.wdandroid;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's boolean value, written from the app's calls.
+// Stand-in for the runtime framework's boolean value, written from the app's calls.
 package fr.pcsoft.wdjava.framework;
 
 public class WDBooleen extends WDObjet {

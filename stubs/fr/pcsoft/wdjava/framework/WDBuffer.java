@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's binary buffer, written from the app's calls.
+// Stand-in for the runtime framework's binary buffer, written from the app's calls.
 package fr.pcsoft.wdjava.framework;
 
 import java.nio.ByteBuffer;

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's optional string part ("[/]"), written from the app's calls.
+// Stand-in for the runtime framework's optional string part ("[/]"), written from the app's calls.
 package fr.pcsoft.wdjava.framework;
 
 /** Added by opPlus only when the left side does not already end with it. */

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's date-time value, written from the app's calls.
+// Stand-in for the runtime framework's date-time value, written from the app's calls.
 package fr.pcsoft.wdjava.framework;
 
 /** A date and time; as text "AAAAMMJJHHMMSSmmm", which sorts in time order. */

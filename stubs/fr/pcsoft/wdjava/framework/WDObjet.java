@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's base value class (fr.pcsoft.wdjava.framework.WDObjet), written from the app's calls.
+// Stand-in for the runtime framework's base value class (fr.pcsoft.wdjava.framework.WDObjet), written from the app's calls.
 package fr.pcsoft.wdjava.framework;
 
 import java.nio.charset.StandardCharsets;

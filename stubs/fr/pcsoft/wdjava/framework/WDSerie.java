@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's list of values (a composite key's search value), written from the app's calls.
+// Stand-in for the runtime framework's list of values (a composite key's search value), written from the app's calls.
 package fr.pcsoft.wdjava.framework;
 
 public class WDSerie extends WDObjet {

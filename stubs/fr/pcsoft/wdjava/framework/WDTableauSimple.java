@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's dynamic array, written from the app's calls.
+// Stand-in for the runtime framework's dynamic array, written from the app's calls.
 package fr.pcsoft.wdjava.framework;
 
 import fr.pcsoft.wdjava.framework.projet.WDProjet;

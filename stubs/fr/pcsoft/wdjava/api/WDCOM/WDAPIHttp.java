@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's HTTP functions, on java.net; written from the app's calls.
+// Stand-in for the runtime framework's HTTP functions, on java.net; written from the app's calls.
 package fr.pcsoft.wdjava.api.WDCOM;
 
 import fr.pcsoft.wdjava.framework.WDBuffer;

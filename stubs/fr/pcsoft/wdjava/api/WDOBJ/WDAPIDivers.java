@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's miscellaneous functions (dialogs, hourglass, actions), written from the app's calls.
+// Stand-in for the runtime framework's miscellaneous functions (dialogs, hourglass, actions), written from the app's calls.
 package fr.pcsoft.wdjava.api.WDOBJ;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's window functions, written from the app's calls.
+// Stand-in for the runtime framework's window functions, written from the app's calls.
 package fr.pcsoft.wdjava.api.WDOBJ;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's RTF/HTML functions, written from the app's calls.
+// Stand-in for the runtime framework's RTF/HTML functions, written from the app's calls.
 package fr.pcsoft.wdjava.api.WDOBJ;
 
 import android.text.Html;

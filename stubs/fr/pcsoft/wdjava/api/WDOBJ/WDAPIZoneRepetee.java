@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's repeated-zone functions, written from the app's calls.
+// Stand-in for the runtime framework's repeated-zone functions, written from the app's calls.
 package fr.pcsoft.wdjava.api.WDOBJ;
 
 import fr.pcsoft.wdjava.framework.WDObjet;

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's date functions, written from the app's calls.
+// Stand-in for the runtime framework's date functions, written from the app's calls.
 package fr.pcsoft.wdjava.api.WDSTD;
 
 import fr.pcsoft.wdjava.framework.WDChaine;

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's string functions, written from the app's calls.
+// Stand-in for the runtime framework's string functions, written from the app's calls.
 package fr.pcsoft.wdjava.api.WDVM;
 
 import fr.pcsoft.wdjava.framework.WDChaine;

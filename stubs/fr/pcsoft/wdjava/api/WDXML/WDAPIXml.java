@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's XML functions, written from the app's calls.
+// Stand-in for the runtime framework's XML functions, written from the app's calls.
 package fr.pcsoft.wdjava.api.WDXML;
 
 import fr.pcsoft.wdjava.framework.WDChaine;

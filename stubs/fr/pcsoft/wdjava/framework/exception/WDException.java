@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's exception, written from the app's calls.
+// Stand-in for the runtime framework's exception, written from the app's calls.
 package fr.pcsoft.wdjava.framework.exception;
 
 public class WDException extends RuntimeException {

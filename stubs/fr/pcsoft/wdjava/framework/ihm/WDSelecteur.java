@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's radio selector control, written from the app's calls.
+// Stand-in for the runtime framework's radio selector control, written from the app's calls.
 package fr.pcsoft.wdjava.framework.ihm;
 
 import android.content.Context;

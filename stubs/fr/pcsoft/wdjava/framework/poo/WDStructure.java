@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's structure base class, written from the app's calls.
+// Stand-in for the runtime framework's structure base class, written from the app's calls.
 package fr.pcsoft.wdjava.framework.poo;
 
 import fr.pcsoft.wdjava.framework.WDObjet;

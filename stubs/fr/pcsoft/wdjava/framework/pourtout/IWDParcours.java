@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's "POUR TOUT" walk, written from the app's calls.
+// Stand-in for the runtime framework's "POUR TOUT" walk, written from the app's calls.
 package fr.pcsoft.wdjava.framework.pourtout;
 
 public interface IWDParcours {

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's walk factory, written from the app's calls.
+// Stand-in for the runtime framework's walk factory, written from the app's calls.
 package fr.pcsoft.wdjava.framework.pourtout;
 
 import fr.pcsoft.wdjava.framework.WDObjet;

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's base of a procedure collection, written from the app's calls.
+// Stand-in for the runtime framework's base of a procedure collection, written from the app's calls.
 package fr.pcsoft.wdjava.framework.projet;
 
 import java.util.ArrayDeque;

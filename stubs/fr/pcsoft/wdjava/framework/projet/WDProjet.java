@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's project class, written from the app's calls.
+// Stand-in for the runtime framework's project class, written from the app's calls.
 package fr.pcsoft.wdjava.framework.projet;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's predefined actions, written from the app's calls.
+// Stand-in for the runtime framework's predefined actions, written from the app's calls.
 package fr.pcsoft.wdjava.framework.ihm.action;
 
 import fr.pcsoft.wdjava.api.WDOBJ.WDAPIDivers;

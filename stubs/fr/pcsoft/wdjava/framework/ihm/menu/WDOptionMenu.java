@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's menu option, written from the app's calls.
+// Stand-in for the runtime framework's menu option, written from the app's calls.
 package fr.pcsoft.wdjava.framework.ihm.menu;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's repeated-zone attribute, written from the app's calls.
+// Stand-in for the runtime framework's repeated-zone attribute, written from the app's calls.
 package fr.pcsoft.wdjava.framework.ihm.zr;
 
 import fr.pcsoft.wdjava.framework.WDObjet;

@@ -1,4 +1,4 @@
-// Stand-in for the WinDev runtime's repeated zone over a file or query, written from the app's calls.
+// Stand-in for the runtime framework's repeated zone over a file or query, written from the app's calls.
 package fr.pcsoft.wdjava.framework.ihm.binding.fichier;
 
 import android.content.Context;
