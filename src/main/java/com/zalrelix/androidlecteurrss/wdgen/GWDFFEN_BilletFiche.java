@@ -600,7 +600,10 @@ public class GWDFFEN_BilletFiche extends WDFenetre
 				mWD_IMG_BILLET.setHauteur(mWD_IMG_BILLET.getHauteurInitiale().getInt());
 				mWD_LIB_CONTENU.setHauteur(mWD_LIB_CONTENU.getHauteurInitiale().getInt());
 			}
-			if (WDAPIHF.getFichierSansCasseNiAccent("req_billetliste").getRubriqueSansCasseNiAccent("favoris").opEgal(true)) {
+			// The favoris flag is read from billet, where BTN_FAVORIS writes it: the query record
+			// keeps the value it had when the query ran.
+			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("billet"), WDAPIHF.getRubriqueSansCasseNiAccent("idbillet"), WDAPIHF.getFichierSansCasseNiAccent("req_billetliste").getRubriqueSansCasseNiAccent("idbillet"));
+			if (WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("favoris").opEgal(true)) {
 				mWD_IMG_FAVORIS.setVisible(true);
 				mWD_BTN_FAVORIS.setEtat(0x4);
 			} else {

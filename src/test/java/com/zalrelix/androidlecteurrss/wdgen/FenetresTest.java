@@ -228,6 +228,10 @@ public class FenetresTest {
 		Hote.clic(fiche, "BTN_FAVORIS");
 		assertTrue(visible(Hote.vue(fiche, "IMG_FAVORIS")));
 		assertFalse(Hote.vue(fiche, "BTN_FAVORIS").isEnabled());
+		Hote.clic(fiche, "BTN_SUIVANT");
+		Hote.clic(fiche, "BTN_PRECEDENT");
+		assertTrue("back on the favourite just added: star shown", visible(Hote.vue(fiche, "IMG_FAVORIS")));
+		assertFalse(Hote.vue(fiche, "BTN_FAVORIS").isEnabled());
 		fiche.onBackPressed();
 		fiche = taper(liste, "ZR_BILLETS", 1);
 		assertTrue("a favourite shows its star again", visible(Hote.vue(fiche, "IMG_FAVORIS")));
