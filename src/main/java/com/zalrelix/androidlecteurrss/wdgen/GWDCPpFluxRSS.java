@@ -38,7 +38,7 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
     {
         initExecProcGlobale("billetListe");
         WDObjet  vWL_xml=new WDChaine();
-        WDObjet  vWL_dbut=new WDEntier();
+        WDObjet  vWL_debut=new WDEntier();
         WDObjet  vWL_fin=new WDEntier();
         WDObjet  vWL_dateTexte=new WDChaine();
         WDObjet  vWL_entete=new WDChaine();
@@ -94,29 +94,29 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
             /*GA*/
             ((GWDCstrucFluxRSS)vWL_flux).mWD_bufImage.setValeur(fWD__extraitImageFlux(vWL_xml));/*GA*/
             /*GA*/
-            vWL_dbut.setValeur(WDAPIChaine.position(vWL_xml, new WDChaine("<item>"), 1, 4));
+            vWL_debut.setValeur(WDAPIChaine.position(vWL_xml, new WDChaine("<item>"), 1, 4));
             /*GA*/
-            while(vWL_dbut.opDiff(0))
+            while(vWL_debut.opDiff(0))
             {
                 /*GA*/
-                vWL_fin.setValeur(WDAPIChaine.position(vWL_xml, new WDChaine("</item>"), vWL_dbut.getInt(), 4));
+                vWL_fin.setValeur(WDAPIChaine.position(vWL_xml, new WDChaine("</item>"), vWL_debut.getInt(), 4));
                 /*GA*/
                 /*GA*/
-                ((GWDCstructBillet)vWL_billet).mWD_sTitre.setValeur(fWD__extraitBalise(vWL_xml, new WDChaine("<title>"), new WDChaine("</title>"), vWL_dbut, vWL_utf8));/*GA*/
+                ((GWDCstructBillet)vWL_billet).mWD_sTitre.setValeur(fWD__extraitBalise(vWL_xml, new WDChaine("<title>"), new WDChaine("</title>"), vWL_debut, vWL_utf8));/*GA*/
                 /*GA*/
-                ((GWDCstructBillet)vWL_billet).mWD_sDescription.setValeur(fWD__extraitBalise(vWL_xml, new WDChaine("<description>"), new WDChaine("</description>"), vWL_dbut, vWL_utf8));/*GA*/
+                ((GWDCstructBillet)vWL_billet).mWD_sDescription.setValeur(fWD__extraitBalise(vWL_xml, new WDChaine("<description>"), new WDChaine("</description>"), vWL_debut, vWL_utf8));/*GA*/
                 /*GA*/
-                ((GWDCstructBillet)vWL_billet).mWD_bufImage.setValeur(fWD__extraitImageBillet(vWL_xml, vWL_dbut, vWL_fin));/*GA*/
+                ((GWDCstructBillet)vWL_billet).mWD_bufImage.setValeur(fWD__extraitImageBillet(vWL_xml, vWL_debut, vWL_fin));/*GA*/
                 /*GA*/
-                vWL_dateTexte.setValeur(fWD__extraitBalise(vWL_xml, new WDChaine("<pubDate>"), new WDChaine("</pubDate>"), vWL_dbut, vWL_utf8));/*GA*/
+                vWL_dateTexte.setValeur(fWD__extraitBalise(vWL_xml, new WDChaine("<pubDate>"), new WDChaine("</pubDate>"), vWL_debut, vWL_utf8));/*GA*/
                 /*GA*/
                 ((GWDCstructBillet)vWL_billet).mWD_dhDateHeure.setValeur(fWD__dateConvertie(vWL_dateTexte));/*GA*/
                 /*GA*/
-                ((GWDCstructBillet)vWL_billet).mWD_sLien.setValeur(fWD__extraitBalise(vWL_xml, new WDChaine("<link>"), new WDChaine("</link>"), vWL_dbut, vWL_utf8));/*GA*/
+                ((GWDCstructBillet)vWL_billet).mWD_sLien.setValeur(fWD__extraitBalise(vWL_xml, new WDChaine("<link>"), new WDChaine("</link>"), vWL_debut, vWL_utf8));/*GA*/
                 /*GA*/
                 WDAPITableau.tableauAjoute(((GWDCstrucFluxRSS)vWL_flux).mWD_tabBillet, vWL_billet);
                 /*GA*/
-                vWL_dbut.setValeur(WDAPIChaine.position(vWL_xml, new WDChaine("<item>"), vWL_fin.getInt(), 4));
+                vWL_debut.setValeur(WDAPIChaine.position(vWL_xml, new WDChaine("<item>"), vWL_fin.getInt(), 4));
             }
             /*GA*/
             WDAPITableau.tableauTrie(((GWDCstrucFluxRSS)vWL_flux).mWD_tabBillet, 4, new WDChaine("-dhDateHeure"));
@@ -141,19 +141,19 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
         WDObjet  vWP_baliseFin_c=vWP_baliseFin.getClone();
         WDObjet  vWP_index_c=vWP_index.getClone();
         WDObjet  vWL_retour=new WDChaine();
-        WDObjet  vWL_dbut=new WDEntier();
+        WDObjet  vWL_debut=new WDEntier();
         WDObjet  vWL_fin=new WDEntier();
         try
         {
             /*GA*/
-            vWL_dbut.setValeur(WDAPIChaine.position(vWP_Xml_c, vWP_balisedeb_c, vWP_index_c.getInt(), 4));
+            vWL_debut.setValeur(WDAPIChaine.position(vWP_Xml_c, vWP_balisedeb_c, vWP_index_c.getInt(), 4));
             /*GA*/
-            if(vWL_dbut.opDiff(0))
+            if(vWL_debut.opDiff(0))
             {
                 /*GA*/
-                vWL_fin.setValeur(WDAPIChaine.position(vWP_Xml_c, vWP_baliseFin_c, vWL_dbut.getInt(), 4));
+                vWL_fin.setValeur(WDAPIChaine.position(vWP_Xml_c, vWP_baliseFin_c, vWL_debut.getInt(), 4));
                 /*GA*/
-                vWL_retour.setValeur(vWP_Xml_c.extraireSousChaine(vWL_dbut.opPlus(WDAPIChaine.taille(vWP_balisedeb_c)).getInt(), vWL_fin.opMoins(1).getInt()));
+                vWL_retour.setValeur(vWP_Xml_c.extraireSousChaine(vWL_debut.opPlus(WDAPIChaine.taille(vWP_balisedeb_c)).getInt(), vWL_fin.opMoins(1).getInt()));
                 /*GA*/
                 vWL_retour.setValeur(WDAPIChaine.sansEspace(vWL_retour));
             }
@@ -361,42 +361,42 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
 
 
 
-    public static WDObjet  fWD__extraitImageBillet(WDObjet  vWP_fluxRss,WDObjet  vWP_dbutBillet,WDObjet  vWP_finBillet)
+    public static WDObjet  fWD__extraitImageBillet(WDObjet  vWP_fluxRss,WDObjet  vWP_debutBillet,WDObjet  vWP_finBillet)
     {
         initExecProcGlobale("_extraitImageBillet");
         WDObjet  vWL_buffer=new WDBuffer();
-        WDObjet  vWL_dbutImg=new WDEntier();
-        WDObjet  vWL_dbutType=new WDEntier();
-        WDObjet  vWL_dbutUrl=new WDEntier();
+        WDObjet  vWL_debutImg=new WDEntier();
+        WDObjet  vWL_debutType=new WDEntier();
+        WDObjet  vWL_debutUrl=new WDEntier();
         WDObjet  vWL_finUrl=new WDEntier();
         WDObjet  vWL_sUrl=new WDChaine();
         try
         {
             /*GA*/
-            vWL_dbutImg.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("<enclosure"), vWP_dbutBillet.getInt(), 4));
+            vWL_debutImg.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("<enclosure"), vWP_debutBillet.getInt(), 4));
             /*GA*/
-            if(vWL_dbutImg.opSupEgal(vWP_finBillet))
+            if(vWL_debutImg.opSupEgal(vWP_finBillet))
             {
                 /*GA*/
                 return(vWL_buffer);
             }
             /*GA*/
-            if(vWL_dbutImg.opDiff(0))
+            if(vWL_debutImg.opDiff(0))
             {
                 /*GA*/
-                vWL_dbutType.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("type=\"image"), vWL_dbutImg.getInt(), 4));
+                vWL_debutType.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("type=\"image"), vWL_debutImg.getInt(), 4));
                 /*GA*/
                 /*GA*/
-                if(vWL_dbutType.opDiff(0)&vWL_dbutType.opInf(vWP_finBillet))
+                if(vWL_debutType.opDiff(0)&vWL_debutType.opInf(vWP_finBillet))
                 {
                     /*GA*/
-                    vWL_dbutUrl.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("url=\""), vWL_dbutImg.getInt(), 4));
+                    vWL_debutUrl.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("url=\""), vWL_debutImg.getInt(), 4));
                     /*GA*/
-                    vWL_dbutUrl.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("\""), vWL_dbutUrl.getInt(), 4));
+                    vWL_debutUrl.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("\""), vWL_debutUrl.getInt(), 4));
                     /*GA*/
-                    vWL_finUrl.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("\""), vWL_dbutUrl.opPlus(1).getInt(), 4));
+                    vWL_finUrl.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("\""), vWL_debutUrl.opPlus(1).getInt(), 4));
                     /*GA*/
-                    vWL_sUrl.setValeur(vWP_fluxRss.extraireSousChaine(vWL_dbutUrl.opPlus(1).getInt(), vWL_finUrl.opMoins(1).getInt()));
+                    vWL_sUrl.setValeur(vWP_fluxRss.extraireSousChaine(vWL_debutUrl.opPlus(1).getInt(), vWL_finUrl.opMoins(1).getInt()));
                     /*GA*/
                     WDAPIHttp.HTTPRequete(vWL_sUrl.getString());
                     vWL_buffer.setValeur(WDAPIHttp.HTTPDonneResultat());
@@ -434,19 +434,19 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
                 WDObjet  vWL_fluxRss=new GWDCstrucFluxRSS();/*GA*/
                 /*GA*/
                 vWL_fluxRss.setValeur(fWD_billetListe(WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("adresse")));
-                IWDParcours vWL_parcoursModeleParcoursfaireLaListedesbilletsduflux=null;
+                IWDParcours vWL_parcoursBillet=null;
                 try
                 {
                     WDObjet  vWL_stCourant = ((GWDCstrucFluxRSS)vWL_fluxRss).mWD_tabBillet.creerInstanceElement();
-                    vWL_parcoursModeleParcoursfaireLaListedesbilletsduflux =WDParcoursFactory.pourToutTableau(((GWDCstrucFluxRSS)vWL_fluxRss).mWD_tabBillet,
+                    vWL_parcoursBillet =WDParcoursFactory.pourToutTableau(((GWDCstrucFluxRSS)vWL_fluxRss).mWD_tabBillet,
                             vWL_stCourant,null,null,null,2);
-                    while(vWL_parcoursModeleParcoursfaireLaListedesbilletsduflux.testParcours())
+                    while(vWL_parcoursBillet.testParcours())
                     {
                         /*GA*/
                         WDAPIVM.multitache(-1);
                         // only add the entries not already stored (same date and title)
-                        WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("billet"), WDAPIHF.getRubriqueSansCasseNiAccent("datepublicationtitre"), new WDSerie(new WDObjet[] {((GWDCstructBillet)vWL_parcoursModeleParcoursfaireLaListedesbilletsduflux.getVariableParcours()).mWD_dhDateHeure,
-                                ((GWDCstructBillet)vWL_parcoursModeleParcoursfaireLaListedesbilletsduflux.getVariableParcours()).mWD_sTitre}));
+                        WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("billet"), WDAPIHF.getRubriqueSansCasseNiAccent("datepublicationtitre"), new WDSerie(new WDObjet[] {((GWDCstructBillet)vWL_parcoursBillet.getVariableParcours()).mWD_dhDateHeure,
+                                ((GWDCstructBillet)vWL_parcoursBillet.getVariableParcours()).mWD_sTitre}));
                         if(WDAPIHF.hTrouve(WDAPIHF.getFichierSansCasseNiAccent("billet")).opEgal(false))
                         {
                             /*GA*/
@@ -456,22 +456,22 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
                             WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("idfluxrss").setValeur(WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("idfluxrss"));
                             /*GA*/
                             /*GA*/
-                            WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("description").setValeur(((GWDCstructBillet)vWL_parcoursModeleParcoursfaireLaListedesbilletsduflux.getVariableParcours()).mWD_sDescription);
+                            WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("description").setValeur(((GWDCstructBillet)vWL_parcoursBillet.getVariableParcours()).mWD_sDescription);
                             /*GA*/
                             /*GA*/
-                            WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("datepublication").setValeur(((GWDCstructBillet)vWL_parcoursModeleParcoursfaireLaListedesbilletsduflux.getVariableParcours()).mWD_dhDateHeure);
+                            WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("datepublication").setValeur(((GWDCstructBillet)vWL_parcoursBillet.getVariableParcours()).mWD_dhDateHeure);
                             /*GA*/
                             /*GA*/
                             WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("lu").setValeur(false);
                             /*GA*/
                             /*GA*/
-                            WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("titre").setValeur(((GWDCstructBillet)vWL_parcoursModeleParcoursfaireLaListedesbilletsduflux.getVariableParcours()).mWD_sTitre);
+                            WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("titre").setValeur(((GWDCstructBillet)vWL_parcoursBillet.getVariableParcours()).mWD_sTitre);
                             /*GA*/
                             /*GA*/
-                            WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("image").setValeur(((GWDCstructBillet)vWL_parcoursModeleParcoursfaireLaListedesbilletsduflux.getVariableParcours()).mWD_bufImage);
+                            WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("image").setValeur(((GWDCstructBillet)vWL_parcoursBillet.getVariableParcours()).mWD_bufImage);
                             /*GA*/
                             /*GA*/
-                            WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("lien").setValeur(((GWDCstructBillet)vWL_parcoursModeleParcoursfaireLaListedesbilletsduflux.getVariableParcours()).mWD_sLien);
+                            WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("lien").setValeur(((GWDCstructBillet)vWL_parcoursBillet.getVariableParcours()).mWD_sLien);
                             /*GA*/
                             WDAPIHF.hAjoute(WDAPIHF.getFichierSansCasseNiAccent("billet"));
                         }
@@ -479,9 +479,9 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
                 }
                 finally
                 {
-                    if(vWL_parcoursModeleParcoursfaireLaListedesbilletsduflux != null)
+                    if(vWL_parcoursBillet != null)
                     {
-                        vWL_parcoursModeleParcoursfaireLaListedesbilletsduflux.finParcours();
+                        vWL_parcoursBillet.finParcours();
                     }
                 }
             }
@@ -507,10 +507,10 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
     {
         initExecProcGlobale("_extraitImageFlux");
         WDObjet  vWL_buffer=new WDBuffer();
-        WDObjet  vWL_dbutImg=new WDEntier();
+        WDObjet  vWL_debutImg=new WDEntier();
         WDObjet  vWL_finImg=new WDEntier();
-        WDObjet  vWL_dbutItem=new WDEntier();
-        WDObjet  vWL_dbut=new WDEntier();
+        WDObjet  vWL_debutItem=new WDEntier();
+        WDObjet  vWL_debut=new WDEntier();
         WDObjet  vWL_fin=new WDEntier();
         WDObjet  vWL_url=new WDChaine();
         WDObjet  vWL_url2=new WDChaine();
@@ -518,32 +518,31 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
         WDObjet  vWL_entete=new WDChaine();
         try
         {
-            vWL_dbutImg.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("<image>"), 1, 4));
+            vWL_debutImg.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("<image>"), 1, 4));
             vWL_finImg.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("</image>"), 1, 4));
                         
             /*GA*/
             /*GA*/
-            vWL_dbutItem.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("<item>"), 1, 4));
-            if((vWL_dbutImg.opDiff(0)&vWL_dbutItem.opDiff(0)))
+            vWL_debutItem.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("<item>"), 1, 4));
+            if((vWL_debutImg.opDiff(0)&vWL_debutItem.opDiff(0)))
             {
-                if(vWL_dbutItem.opInf(vWL_dbutImg))
+                if(vWL_debutItem.opInf(vWL_debutImg))
                 {
                     /*GA*/
                     return(vWL_buffer);
                 }
             }
-            if(vWL_dbutImg.opDiff(0))
+            if(vWL_debutImg.opDiff(0))
             {
                 /*GA*/
                 /*GA*/
-                vWL_dbut.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("<url>"), vWL_dbutImg.getInt(), 4));
-                vWL_fin.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("</url>"), vWL_dbutImg.getInt(), 4));
+                vWL_debut.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("<url>"), vWL_debutImg.getInt(), 4));
+                vWL_fin.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("</url>"), vWL_debutImg.getInt(), 4));
                                 
-                boolean test=(vWL_dbut.opDiff(0)&vWL_fin.opDiff(0));
-                if(vWL_fin.opInf(vWL_finImg)&test)
+                if(vWL_fin.opInf(vWL_finImg)&(vWL_debut.opDiff(0)&vWL_fin.opDiff(0)))
                 {
                     /*GA*/
-                    vWL_url.setValeur(vWP_fluxRss.extraireSousChaine(vWL_dbut.opPlus(WDAPIChaine.taille(new WDChaine("<url>"))).getInt(), vWL_fin.opMoins(1).getInt()));
+                    vWL_url.setValeur(vWP_fluxRss.extraireSousChaine(vWL_debut.opPlus(WDAPIChaine.taille(new WDChaine("<url>"))).getInt(), vWL_fin.opMoins(1).getInt()));
                     /*GA*/
                     WDAPIHttp.HTTPRequete(vWL_url.getString());
                     vWL_buffer.setValeur(WDAPIHttp.HTTPDonneResultat());
@@ -554,13 +553,13 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
             // no channel image: fall back to the site's icon
             if(vWL_buffer.opEgal(""))
             {
-                vWL_dbut.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("<link>"), 1, 4));
-                if((vWL_dbut.opDiff(0)&vWL_dbut.opInf(vWL_dbutItem)))
+                vWL_debut.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("<link>"), 1, 4));
+                if((vWL_debut.opDiff(0)&vWL_debut.opInf(vWL_debutItem)))
                 {
                     /*GA*/
                     vWL_fin.setValeur(WDAPIChaine.position(vWP_fluxRss, new WDChaine("</link>"), 1, 4));
                     /*GA*/
-                    vWL_url.setValeur(vWP_fluxRss.extraireSousChaine(vWL_dbut.opPlus(WDAPIChaine.taille(new WDChaine("<link>"))).getInt(), vWL_fin.opMoins(1).getInt()));
+                    vWL_url.setValeur(vWP_fluxRss.extraireSousChaine(vWL_debut.opPlus(WDAPIChaine.taille(new WDChaine("<link>"))).getInt(), vWL_fin.opMoins(1).getInt()));
                     /*GA*/
                     WDAPIHttp.HTTPRequete(vWL_url.getString());
                     if(! WDObjet.ErreurDetectee.getBoolean())
@@ -569,22 +568,22 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
                     }
                     /*GA*/
                     /*GA*/
-                    vWL_dbutImg.setValeur(WDAPIChaine.position(vWL_htmlSource, new WDChaine("image/x-icon"), 1, 4));
-                    if(vWL_dbutImg.opDiff(0))
+                    vWL_debutImg.setValeur(WDAPIChaine.position(vWL_htmlSource, new WDChaine("image/x-icon"), 1, 4));
+                    if(vWL_debutImg.opDiff(0))
                     {
                         /*GA*/
                         // scan backwards inside the tag for its href attribute
-                        while(vWL_dbutImg.opSup(0)&&!(vWL_htmlSource.extraireChaine(vWL_dbutImg.getInt()).opEgal("<")))
+                        while(vWL_debutImg.opSup(0)&&!(vWL_htmlSource.extraireChaine(vWL_debutImg.getInt()).opEgal("<")))
                         {
                             /*GA*/
-                            if(vWL_htmlSource.extraireSousChaine(vWL_dbutImg.getInt(), vWL_dbutImg.opPlus(WDAPIChaine.taille(new WDChaine("href=\""))).opMoins(1).getInt()).opEgal("href=\""))
+                            if(vWL_htmlSource.extraireSousChaine(vWL_debutImg.getInt(), vWL_debutImg.opPlus(WDAPIChaine.taille(new WDChaine("href=\""))).opMoins(1).getInt()).opEgal("href=\""))
                             {
                                 /*GA*/
-                                vWL_dbut.setValeur(vWL_dbutImg.opPlus(WDAPIChaine.taille(new WDChaine("href=\""))));
+                                vWL_debut.setValeur(vWL_debutImg.opPlus(WDAPIChaine.taille(new WDChaine("href=\""))));
                                 /*GA*/
-                                vWL_fin.setValeur(WDAPIChaine.position(vWL_htmlSource, new WDChaine("\""), vWL_dbut.getInt()));
+                                vWL_fin.setValeur(WDAPIChaine.position(vWL_htmlSource, new WDChaine("\""), vWL_debut.getInt()));
                                 /*GA*/
-                                vWL_url2.setValeur(vWL_htmlSource.extraireSousChaine(vWL_dbut.getInt(), vWL_fin.opMoins(1).getInt()));
+                                vWL_url2.setValeur(vWL_htmlSource.extraireSousChaine(vWL_debut.getInt(), vWL_fin.opMoins(1).getInt()));
                                 if(! vWL_url2.opEgalSouple(""))
                                 {
                                     /*GA*/
@@ -610,17 +609,17 @@ class  GWDCPpFluxRSS extends WDCollProcAndroid
                                 }
                                 return vWL_buffer;
                             }
-                            vWL_dbutImg.opDec();/*GA*/
+                            vWL_debutImg.opDec();/*GA*/
                         }
                     }
                     else
                     {
                         /*GA*/
-                        vWL_dbut.setValeur(WDAPIChaine.position(vWL_url, new WDChaine("://"), 1));
+                        vWL_debut.setValeur(WDAPIChaine.position(vWL_url, new WDChaine("://"), 1));
                         /*GA*/
-                        vWL_fin.setValeur(WDAPIChaine.position(vWL_url, new WDChaine("/"), vWL_dbut.opPlus(WDAPIChaine.taille(new WDChaine("://"))).getInt()));
+                        vWL_fin.setValeur(WDAPIChaine.position(vWL_url, new WDChaine("/"), vWL_debut.opPlus(WDAPIChaine.taille(new WDChaine("://"))).getInt()));
                         /*GA*/
-                        if(vWL_dbut.opDiff(0))
+                        if(vWL_debut.opDiff(0))
                         {
                             /*GA*/
                             if(vWL_fin.opDiff(0))
