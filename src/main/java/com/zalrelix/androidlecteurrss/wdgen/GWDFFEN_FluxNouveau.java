@@ -79,28 +79,12 @@ public class GWDFFEN_FluxNouveau extends fr.pcsoft.wdjava.framework.ihm.WDFenetr
         }
 
 		/**
-		 * The framework's own click handling runs before the validation. Throwables from either
-		 * leave through rethrow unchanged.
+		 * The framework's own click handling runs before the validation.
 		 */
 		public void clicSurBoutonGauche()
 		{	
-			try {
-				super.clicSurBoutonGauche();
-				traiterValidation();
-			} catch (Throwable exception) {
-				throw rethrow(exception);
-			}
-		}
-		
-		/**
-		 * Rethrows any Throwable, checked ones included, without wrapping it. The cast to the type
-		 * parameter T is erased, so nothing is checked at run time and the compiler accepts the
-		 * throw. The method never returns. Its RuntimeException return type only lets callers
-		 * write "throw rethrow(e)", so the compiler treats that path as ending there.
-		 */
-		private <T extends Throwable> RuntimeException rethrow(Throwable exception) throws T 
-		{
-			throw (T)exception;
+			super.clicSurBoutonGauche();
+			traiterValidation();
 		}
 		
 		/**
@@ -111,7 +95,7 @@ public class GWDFFEN_FluxNouveau extends fr.pcsoft.wdjava.framework.ihm.WDFenetr
 		 * field is not written back. The window is closed only after one of these paths completes.
 		 * After a WDException the error is shown and the window stays open.
 		 */
-		private void traiterValidation() throws Throwable 
+		private void traiterValidation()
 		{
 			// Both are declared outside the try so that the insert and update paths can use them.
 			// limite is assigned only when the selector value is 1, 2 or 3.
@@ -141,7 +125,6 @@ public class GWDFFEN_FluxNouveau extends fr.pcsoft.wdjava.framework.ihm.WDFenetr
 				//WDP : 		actualiser = INT_OPTION
   				actualiser.setValeur(mWD_INT_OPTION);
 				//WDP : 		EN SWITCH SEL_NB_ARTICLE
-  				final WDObjet mWD_SEL_NB_ARTICLE = GWDFFEN_FluxNouveau.this.mWD_SEL_NB_ARTICLE;
 				//WDP : 		CAS 1
   				if (mWD_SEL_NB_ARTICLE.opEgal(1)) {
 					//WDP : 			limite="#50#"
@@ -166,22 +149,22 @@ public class GWDFFEN_FluxNouveau extends fr.pcsoft.wdjava.framework.ihm.WDFenetr
 					//WDP : 			sablier(Vrai)
   					WDAPIDivers.sablier(true);
 					//WDP : 			// Création de la structure
-  					final WDObjet GWDStFluxRSS = new GWDCstrucFluxRSS();
+  					final WDObjet vWL_stFluxRSS = new GWDCstrucFluxRSS();
 					// Lecture du flux et de ses billets
-  					GWDStFluxRSS.setValeur(GWDCPpFluxRSS.fWD_billetListe(mWD_SAI_FLUX_ADRESSE));
+  					vWL_stFluxRSS.setValeur(GWDCPpFluxRSS.fWD_billetListe(mWD_SAI_FLUX_ADRESSE));
 					//WDP : 			// Ajout du flux
 					//WDP : 			hRAZ(FichierSansCasseNiAccent("fluxrss"))
   					WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("fluxrss"));
 					//WDP : 			FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.adresse)=SAI_FLUX_ADRESSE
   					WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("adresse").setValeur(mWD_SAI_FLUX_ADRESSE);
-					//WDP : 			FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.description)=GWDStFluxRSS.sDescription
-  					WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("description").setValeur(((GWDCstrucFluxRSS) GWDStFluxRSS).mWD_sDescription);
-					//WDP : 			FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.nom)=GWDStFluxRSS.sTitre
-  					WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("nom").setValeur(((GWDCstrucFluxRSS) GWDStFluxRSS).mWD_sTitre);
-					//WDP : 			FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.titre)=GWDStFluxRSS.sTitre
-  					WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("titre").setValeur(((GWDCstrucFluxRSS) GWDStFluxRSS).mWD_sTitre);
-					//WDP : 			FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.image)=GWDStFluxRSS.bufImage
-  					WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("image").setValeur(((GWDCstrucFluxRSS) GWDStFluxRSS).mWD_bufImage);
+					//WDP : 			FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.description)=stFluxRSS.sDescription
+  					WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("description").setValeur(((GWDCstrucFluxRSS) vWL_stFluxRSS).mWD_sDescription);
+					//WDP : 			FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.nom)=stFluxRSS.sTitre
+  					WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("nom").setValeur(((GWDCstrucFluxRSS) vWL_stFluxRSS).mWD_sTitre);
+					//WDP : 			FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.titre)=stFluxRSS.sTitre
+  					WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("titre").setValeur(((GWDCstrucFluxRSS) vWL_stFluxRSS).mWD_sTitre);
+					//WDP : 			FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.image)=stFluxRSS.bufImage
+  					WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("image").setValeur(((GWDCstrucFluxRSS) vWL_stFluxRSS).mWD_bufImage);
 					//WDP : 			FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.limite)=limite
   					WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("limite").setValeur(limite);
 					//WDP : 			FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.actualiser)=actualiser
@@ -194,15 +177,15 @@ public class GWDFFEN_FluxNouveau extends fr.pcsoft.wdjava.framework.ihm.WDFenetr
 					//WDP : 			// Ajout dans la table des billets associés
 					//WDP : 			HLitRecherchePremier(FichierSansCasseNiAccent("fluxrss"),RubriqueSansCasseNiAccent(fluxrss.adresse),SAI_FLUX_ADRESSE)
   					WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("fluxrss"),WDAPIHF.getRubriqueSansCasseNiAccent("adresse"),mWD_SAI_FLUX_ADRESSE);
-					//WDP : 			POUR TOUT GWDStFluxRSS.tabBillet
+					//WDP : 			POUR TOUT stFluxRSS.tabBillet
   					IWDParcours parcours = null;
   					// This loop runs right after the new flux is re-read by address. The fluxrss
   					// buffer therefore holds the record just added, and its idfluxrss is the value
   					// copied into each billet. Moving that re-read, or adding another fluxrss read
   					// before this loop, would link the billets to a different flux.
   					try {
-  						final WDObjet billetCourant = ((GWDCstrucFluxRSS) GWDStFluxRSS).mWD_tabBillet.creerInstanceElement();
-  						parcours = WDParcoursFactory.pourToutTableau(((GWDCstrucFluxRSS) GWDStFluxRSS).mWD_tabBillet, billetCourant, null, null, null, 2);
+  						final WDObjet billetCourant = ((GWDCstrucFluxRSS) vWL_stFluxRSS).mWD_tabBillet.creerInstanceElement();
+  						parcours = WDParcoursFactory.pourToutTableau(((GWDCstrucFluxRSS) vWL_stFluxRSS).mWD_tabBillet, billetCourant, null, null, null, 2);
   						// Each element is cast to GWDCstructBillet. The multitache call in every
   						// pass lets the interface process events while the rows are written.
   						while (parcours.testParcours()) {
@@ -214,19 +197,19 @@ public class GWDFFEN_FluxNouveau extends fr.pcsoft.wdjava.framework.ihm.WDFenetr
   							WDAPIHF.hRaz(WDAPIHF.getFichierSansCasseNiAccent("billet"));
 							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.idfluxrss)=FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.idfluxrss)
   							WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("idfluxrss").setValeur(WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("idfluxrss"));
-							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.description)=GWDStFluxRSS.tabBillet[ZD].sDescription
+							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.description)=stFluxRSS.tabBillet[ZD].sDescription
   							WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("description").setValeur(((GWDCstructBillet) element).mWD_sDescription);
-							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.datepublication)=GWDStFluxRSS.tabBillet[ZD].dhDateHeure
+							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.datepublication)=stFluxRSS.tabBillet[ZD].dhDateHeure
   							WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("datepublication").setValeur(((GWDCstructBillet) element).mWD_dhDateHeure);
 							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.lu)=0
   							WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("lu").setValeur(false);
-							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.titre)=GWDStFluxRSS.tabBillet[ZD].sTitre
+							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.titre)=stFluxRSS.tabBillet[ZD].sTitre
   							WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("titre").setValeur(((GWDCstructBillet) element).mWD_sTitre);
-							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.image)=GWDStFluxRSS.tabBillet[ZD].bufImage
+							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.image)=stFluxRSS.tabBillet[ZD].bufImage
   							WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("image").setValeur(((GWDCstructBillet) element).mWD_bufImage);
 							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.favoris)=0
   							WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("favoris").setValeur(false);
-							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.lien)=GWDStFluxRSS.tabBillet[ZD].sLien
+							//WDP : 				FichierSansCasseNiAccent("billet").RubriqueSansCasseNiAccent(billet.lien)=stFluxRSS.tabBillet[ZD].sLien
   							WDAPIHF.getFichierSansCasseNiAccent("billet").getRubriqueSansCasseNiAccent("lien").setValeur(((GWDCstructBillet) element).mWD_sLien);
   							// Adds one billet row per array element, with lu and favoris always
   							// starting false. With an empty tabBillet the loop body never runs,
@@ -258,7 +241,7 @@ public class GWDFFEN_FluxNouveau extends fr.pcsoft.wdjava.framework.ihm.WDFenetr
   			}
 			} catch (WDException exception) {
 				// Only WDException is reported here, with the message from exceptionInfo(1). Any
-				// other Throwable reaches clicSurBoutonGauche and is rethrown unchanged. The
+				// other exception leaves through clicSurBoutonGauche unchanged. The
 				// finally below also runs after the early return on a duplicate address, so the
 				// hourglass is cleared on that path too.
 				WDAPIDivers.erreur(WDAPIVM.exceptionInfo(1).getString());
@@ -706,7 +689,7 @@ public class GWDFFEN_FluxNouveau extends fr.pcsoft.wdjava.framework.ihm.WDFenetr
 		// treat -1 as "new flux", so this default must stay in step with them. Example: opening
 		// with no arguments gives gnIDFluxRSS = -1 and the form adds a record; opening with 12
 		// edits the flux whose idfluxrss is 12.
-		vWD_gnIDFluxRSS = (1 <= ((param_globale != null) ? param_globale.length : 0) ? (WDObjet)param_globale[0] : new WDEntier(-1));
+		vWD_gnIDFluxRSS = (1 <= ((param_globale != null) ? param_globale.length : 0) ? param_globale[0] : new WDEntier(-1));
 		ajouterVariableGlobale("gnIDFluxRSS",vWD_gnIDFluxRSS);
 	}
 
@@ -728,17 +711,17 @@ public class GWDFFEN_FluxNouveau extends fr.pcsoft.wdjava.framework.ihm.WDFenetr
 			// WDP : 	INT_OPTION=FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.actualiser)
   			mWD_INT_OPTION.setValeur(WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("actualiser"));
 			// WDP : 	EN SWITCH FichierSansCasseNiAccent("fluxrss").RubriqueSansCasseNiAccent(fluxrss.limite)
-  			final WDObjet GWDFichierSansCasseNiAccentfluxrssRubriqueSansCasseNiAccent = WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("limite");
+  			final WDObjet vWL_limite = WDAPIHF.getFichierSansCasseNiAccent("fluxrss").getRubriqueSansCasseNiAccent("limite");
 			// WDP : 	CAS '#50#'
-  			if (GWDFichierSansCasseNiAccentfluxrssRubriqueSansCasseNiAccent.opEgal("#50#")) {
+  			if (vWL_limite.opEgal("#50#")) {
 				// WDP : 		SEL_NB_ARTICLE=1
 				mWD_SEL_NB_ARTICLE.setValeur(1);
 			// WDP : 	CAS '#100#'
-  			} else if (GWDFichierSansCasseNiAccentfluxrssRubriqueSansCasseNiAccent.opEgal("#100#")) {
+  			} else if (vWL_limite.opEgal("#100#")) {
 				// WDP : 		SEL_NB_ARTICLE=2
 				mWD_SEL_NB_ARTICLE.setValeur(2);
 			// WDP : 	CAS '#200#'
-  			} else if (GWDFichierSansCasseNiAccentfluxrssRubriqueSansCasseNiAccent.opEgal("#200#")) {
+  			} else if (vWL_limite.opEgal("#200#")) {
 				// WDP : 		SEL_NB_ARTICLE=3
 				mWD_SEL_NB_ARTICLE.setValeur(3);
 			// WDP : 	AUTRE CAS
