@@ -139,10 +139,10 @@ public class GWDFFEN_BilletFiche extends WDFenetre
 					WDAPIFenetre.info("Ce billet est déjà un favori");
 				} else {
 					WDAPIFenetre.titreSuivant("Favoris");
-					WDObjet variable = WDAPIDivers.dialogue("Voulez-vous ajouter ce billet à vos favoris ?", new String[]{"&Ajouter", "&Ne pas ajouter"}, new int[]{0x1,0x2}, 0, 0x1, 0x1, "");
+					WDObjet vWL_nReponse = WDAPIDivers.dialogue("Voulez-vous ajouter ce billet à vos favoris ?", new String[]{"&Ajouter", "&Ne pas ajouter"}, new int[]{0x1,0x2}, 0, 0x1, 0x1, "");
 					// A return of 1 is the first choice, "&Ajouter". Any other answer leaves the
 					// record untouched.
-					if (variable.opEgal(1)) {
+					if (vWL_nReponse.opEgal(1)) {
 						// The flag is written to the billet file, found by the idbillet of the
 						// current query record. Only billet is modified here, not req_billetliste.
 						WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("billet"), WDAPIHF.getRubriqueSansCasseNiAccent("idbillet"), WDAPIHF.getFichierSansCasseNiAccent("req_billetliste").getRubriqueSansCasseNiAccent("idbillet"));
@@ -153,7 +153,7 @@ public class GWDFFEN_BilletFiche extends WDFenetre
 						// favourite, so it matches after a refresh.
 						setEtat(0x4);
 					} else {
-						if (variable.opEgal(0x2)) {
+						if (vWL_nReponse.opEgal(0x2)) {
 						} else {
 						}
 					}

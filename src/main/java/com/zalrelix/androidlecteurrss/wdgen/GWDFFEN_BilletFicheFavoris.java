@@ -67,16 +67,16 @@ public  class GWDFFEN_BilletFicheFavoris extends WDFenetre
          public void selectionOptionMenu()
          {
             super.selectionOptionMenu();
-            WDObjet vWDTMP1;
+            WDObjet vWL_nReponse;
             // Button values 1 and 2 stand for Supprimer and Ne pas supprimer, and the answer is
             // compared against them below.
-            vWDTMP1 = WDAPIDivers.dialogue("Êtes-vous sur de vouloir supprimer ce billet des favoris ?",
+            vWL_nReponse = WDAPIDivers.dialogue("Êtes-vous sur de vouloir supprimer ce billet des favoris ?",
                   new String[]{"&Supprimer","&Ne pas supprimer"},
                   new int[]{1,2},0,1,1,"");
 
             // Only the Supprimer answer touches the billet file. Any other answer leaves the
             // record and the window as they are.
-            if (vWDTMP1.opEgal(1))
+            if (vWL_nReponse.opEgal(1))
             {
             	// Recherche le billet par son identifiant
               WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("billet"), WDAPIHF.getRubriqueSansCasseNiAccent("idbillet"), GWDFFEN_BilletFicheFavoris.this.vWD_gnIDBillet);
@@ -90,7 +90,7 @@ public  class GWDFFEN_BilletFicheFavoris extends WDFenetre
              	// Ferme la fenêtre courante
               WDAPIFenetre.ferme();
             }
-            else if (vWDTMP1.opEgal(2))
+            else if (vWL_nReponse.opEgal(2))
             {
               // Ne pas supprimer : rien à faire
             } 
@@ -153,7 +153,7 @@ public  class GWDFFEN_BilletFicheFavoris extends WDFenetre
       setPlan(0);
       setAncrage(5);
       setTailleMin(0,0);
-      setTailleMax(2147483647,2147483647);
+      setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       // Hidden until init() finds that the post is marked as a favourite.
       setVisibleInitial(false);
       setAltitude(4);
@@ -203,7 +203,7 @@ public  class GWDFFEN_BilletFicheFavoris extends WDFenetre
       setLiaisonFichier("billet","titre");
       setAncrage(8);
       setTailleMin(0,0);
-      setTailleMax(2147483647,2147483647);
+      setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       setVisibleInitial(true);
       setAltitude(3);
       setTauxAncrage(1000,1000,500,1000);
@@ -248,7 +248,7 @@ public  class GWDFFEN_BilletFicheFavoris extends WDFenetre
       setLiaisonFichier("billet","image");
       setAncrage(9);
       setTailleMin(0,0);
-      setTailleMax(2147483647,2147483647);
+      setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       setVisibleInitial(true);
       setAltitude(2);
       setTauxAncrage(1000,1000,1000,1000);
@@ -297,7 +297,7 @@ public  class GWDFFEN_BilletFicheFavoris extends WDFenetre
       setLiaisonFichier("billet","description");
       setAncrage(10);
       setTailleMin(0,0);
-      setTailleMax(2147483647,2147483647);
+      setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
       setVisibleInitial(true);
       setAltitude(1);
       setTauxAncrage(1000,1000,1000,1000);
@@ -389,11 +389,11 @@ public  class GWDFFEN_BilletFicheFavoris extends WDFenetre
    @Override
    public void  init()
    {
-      WDObjet vWDTMP1;
-      vWDTMP1=new WDEntier();
+      WDObjet vWL_positionEnCours;
+      vWL_positionEnCours=new WDEntier();
       // Save the position in billet first, because the search below moves it. The position is
       // restored at the end so other readers of billet find it where it was.
-      vWDTMP1.setValeur(WDAPIHF.hSauvePosition( WDAPIHF.getFichierSansCasseNiAccent("billet")));
+      vWL_positionEnCours.setValeur(WDAPIHF.hSauvePosition( WDAPIHF.getFichierSansCasseNiAccent("billet")));
 
       // Recherche le billet par son identifiant
       WDAPIHF.hLitRecherchePremier( WDAPIHF.getFichierSansCasseNiAccent("billet"), WDAPIHF.getRubriqueSansCasseNiAccent("idbillet"), vWD_gnIDBillet);
@@ -430,7 +430,7 @@ public  class GWDFFEN_BilletFicheFavoris extends WDFenetre
 
       // Restore the position saved above. This must stay the last step, after every read of
       // billet.
-      WDAPIHF.hRetourPosition( vWDTMP1.getInt());
+      WDAPIHF.hRetourPosition( vWL_positionEnCours.getInt());
    	}
    @Override
    public void declarerGlobale(WDObjet[] p_aobjParams) 

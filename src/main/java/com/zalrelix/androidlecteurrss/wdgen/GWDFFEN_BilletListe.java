@@ -54,16 +54,16 @@ public class GWDFFEN_BilletListe extends WDFenetre
 	}
 	
 	@Override
-	public void declarerGlobale(WDObjet[] avecPassageParReference)
+	public void declarerGlobale(WDObjet[] _tParametre)
 	{
-		super.declarerGlobale(avecPassageParReference);
+		super.declarerGlobale(_tParametre);
 		// The window expects one parameter, the flux id. Extra parameters are ignored, and with
 		// none the id stays null and a parameter error is reported.
-		int nNbPassageParametre = (avecPassageParReference!=null)?avecPassageParReference.length:0;
+		int nNbPassageParametre = (_tParametre!=null)?_tParametre.length:0;
 		if ( nNbPassageParametre > 0 )
 		{
 			// The window keeps a reference to the caller's object, not a separate value.
-			vWD_gnIDFluxRSS = avecPassageParReference[0];
+			vWD_gnIDFluxRSS = _tParametre[0];
 		}
 		else
 		{
@@ -249,10 +249,10 @@ public class GWDFFEN_BilletListe extends WDFenetre
 			{
 				super.selectionOptionMenu();
 				/*Supprimer le flux et les billets associés*/
-				WDObjet vWD_local_nReponse = WDAPIDivers.dialogue("Etes-vous sûr de vouloir supprimer ce flux RSS ?", new String[] {"&Supprimer","&Ne pas supprimer"}, new int[] {1,2}, 0, 1, 1, "");
+				WDObjet vWL_nReponse = WDAPIDivers.dialogue("Etes-vous sûr de vouloir supprimer ce flux RSS ?", new String[] {"&Supprimer","&Ne pas supprimer"}, new int[] {1,2}, 0, 1, 1, "");
 				// Only the first button, "&Supprimer", returns 1; any other answer leaves the flux
 				// and its billets untouched.
-				if (vWD_local_nReponse.opEgal(1))
+				if (vWL_nReponse.opEgal(1))
 				{
 					/*Débuter la recherche des billets associés*/
 					WDAPIHF.hLitRechercheDernier(WDAPIHF.getFichierSansCasseNiAccent("billet"),WDAPIHF.getRubriqueSansCasseNiAccent("idfluxrss"), vWD_gnIDFluxRSS);
@@ -275,7 +275,7 @@ public class GWDFFEN_BilletListe extends WDFenetre
 				}
 				else
 				{
-					if (vWD_local_nReponse.opEgal(2))
+					if (vWL_nReponse.opEgal(2))
 					{
 					}
 				}

@@ -309,8 +309,8 @@ public class GWDFFEN_FavorisListe extends WDFenetre {
 		public void affichageLigne() {
 			super.affichageLigne();
 			// Save the feed file position so the lookup below does not disturb it
-			WDObjet wdvar_POSITIONENCOURS = new WDEntier();
-			wdvar_POSITIONENCOURS.setValeur(WDAPIHF.hSauvePosition(WDAPIHF.getFichierSansCasseNiAccent("fluxrss")));
+			WDObjet vWL_positionEnCours = new WDEntier();
+			vWL_positionEnCours.setValeur(WDAPIHF.hSauvePosition(WDAPIHF.getFichierSansCasseNiAccent("fluxrss")));
 			// Finds the feed of the current favorite row by matching idfluxrss, so the image below
 			// comes from that feed's record.
 			WDAPIHF.hLitRecherchePremier(WDAPIHF.getFichierSansCasseNiAccent("fluxrss"),WDAPIHF.getRubriqueSansCasseNiAccent("idfluxrss"),WDAPIHF.getFichierSansCasseNiAccent("req_billetlistefavori").getRubriqueSansCasseNiAccent("idfluxrss"));
@@ -325,7 +325,7 @@ public class GWDFFEN_FavorisListe extends WDFenetre {
 			// 13:46 shows as "13:46".
 			mWD_ATT_DATEHEURE.setValeur(WDAPIChaine.chaineConstruit(new WDChaine("%1 à %2"),(new String[ ]{WDAPIDate.dateVersChaine(WDAPIHF.getFichierSansCasseNiAccent("req_billetlistefavori").getRubriqueSansCasseNiAccent("datepublication").getPartieDate(),"JJ/MM/AAAA").getString(),WDAPIDate.heureVersChaine(WDAPIHF.getFichierSansCasseNiAccent("req_billetlistefavori").getRubriqueSansCasseNiAccent("datepublication").getPartieHeure(),"HH:MM").getString()})));
 			// Must stay the last step, after every read from fluxrss in this row.
-			WDAPIHF.hRetourPosition(wdvar_POSITIONENCOURS.getInt());
+			WDAPIHF.hRetourPosition(vWL_positionEnCours.getInt());
 		}
 
 		@Override
