@@ -372,14 +372,14 @@ public class WDFichierHF extends WDObjet {
 
 	boolean modifier() {
 		long id = idCourant();
-		WDAPIHF.base().update(table, valeursBuffer(), idAuto + " = " + id, null);
+		WDAPIHF.base().update(table, valeursBuffer(), idAuto + " = ?", new String[] {String.valueOf(id)});
 		relire(id);
 		return true;
 	}
 
 	/** Deletes the current record; the position stays so that reading goes on from there. */
 	boolean supprimer() {
-		return WDAPIHF.base().delete(table, idAuto + " = " + idCourant(), null) > 0;
+		return WDAPIHF.base().delete(table, idAuto + " = ?", new String[] {String.valueOf(idCourant())}) > 0;
 	}
 
 	private long idCourant() {
@@ -388,7 +388,7 @@ public class WDFichierHF extends WDObjet {
 	}
 
 	private void relire(long id) {
-		List<Map<String, Object>> r = WDAPIHF.lire("SELECT * FROM " + table + " WHERE " + idAuto + " = " + id, List.of());
+		List<Map<String, Object>> r = WDAPIHF.lire("SELECT * FROM " + table + " WHERE " + idAuto + " = ?", List.of(id));
 		if (!r.isEmpty()) {
 			position = r.get(0);
 		}
